@@ -1,6 +1,7 @@
 package net.lorrevio.dsf.data.secret.configuration.property;
 
 import lombok.Data;
+import net.lorrevio.dsf.data.secret.algorithm.key.SecretKey;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.stereotype.Component;
 
@@ -10,7 +11,7 @@ import org.springframework.stereotype.Component;
 @Component
 @ConfigurationProperties(prefix = "lorrevio.secret.aes")
 @Data
-public class AESProperties {
+public class AESProperties extends SecretKey {
     /**
      * Bound from lorrevio.secret.aes.enabled and false unless set.
      */
